@@ -1,0 +1,49 @@
+package selrolix.utils.calendar;
+
+import com.google.gdata.client.calendar.CalendarService;
+import com.google.gdata.data.calendar.CalendarEventEntry;
+import com.google.gdata.util.ServiceException;
+
+import java.io.IOException;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import selrolix.main.Controller;
+
+public class CalEvents {
+	private final Controller controller;
+	
+	public CalEvents(Controller cont) {
+		controller = cont;
+	}
+	
+	/**
+	 * Authenticates anew on every call. calId goes into the feed path unescaped. Failures are only
+	 * printed, so callers cannot tell whether the insert happened.
+	 */
+	public void Add(String calId, CalEvent ce) {
+		CalendarService cs = controller.getService().Auth();
+		try {
+			URL postUrl = new URL(new StringBuffer()
+				.append("http://www.google.com/calendar/feeds/")
+				.append(calId)
+				.append("/private/full").toString());
+		
+			CalendarEventEntry insertedEntry = cs.insert(postUrl, ce.getEntry());
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+		} catch (ServiceException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	public void Update(String calId, CalEvent ce) {
+		
+	}
+	
+	public void Delete(String calId) {
+		
+	}
+}
