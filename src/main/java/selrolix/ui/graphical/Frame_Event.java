@@ -45,7 +45,7 @@ public class Frame_Event extends JFrame {
                 this.Titre = new javax.swing.JTextField();
                 this.jButton1 = new Button_EventValider(this);
                 this.jButton2 = new Button_EventAnnuler(this);
-                // Defaults must match the formatters: Txt_Time expects kk:mm and Txt_Date expects
+                // Defaults must match the formatters: Txt_Time expects HH:mm and Txt_Date expects
                 // dd/MM/yyyy.
                 this.TimeStart = new Txt_Time("00:00");
                 this.TimeEnd = new Txt_Time("00:00");

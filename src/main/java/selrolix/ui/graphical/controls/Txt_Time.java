@@ -9,14 +9,14 @@ import java.text.SimpleDateFormat;
 import javax.swing.JFormattedTextField;
 
 /**
- * Time field formatted as kk:mm, where hours run 1 to 24.
+ * Time field formatted as HH:mm, where hours run 0 to 23.
  */
 public class Txt_Time extends JFormattedTextField implements MouseListener, InputMethodListener {
 
         public Txt_Time (String DefaultTime)
         {
-         // kk means hour 24 shows as 24, not 00.
-         super(new SimpleDateFormat("kk:mm"));
+         // HH means hour 0 shows as 00, not 24.
+         super(new SimpleDateFormat("HH:mm"));
          setText(DefaultTime);
          this.addMouseListener(this);
          this.addInputMethodListener(this);
