@@ -1,13 +1,14 @@
 /*
  * Stand-in (not Google's code) for the two Google services that Valider reaches and that can't be
  * had here: the ClientLogin sign-in (https://www.google.com/accounts/ClientLogin) and the calendar
- * data feed (http://www.google.com/calendar/feeds/<calId>/private/full). It is an HTTP proxy on
+ * data feed (https://www.google.com/calendar/feeds/<calId>/private/full). It is an HTTP proxy on
  * localhost, on the JDK alone: the program reaches it through the JVM's http(s).proxyHost/Port
  * settings and trusts its self-signed www.google.com certificate through javax.net.ssl.trustStore.
  *
  *   java stubs/Google_StandIn.java <port, 0 for any> <keystore, made with keytool when missing>
  *
  * It prints "Google_StandIn: localhost:<port>" once listening, then one line per stored entry.
+ * Both services answer only inside a CONNECT tunnel (HTTPS); a plain HTTP request gets 403.
  */
 import java.io.File;
 import java.io.FileInputStream;
@@ -95,6 +96,10 @@ public class Google_StandIn {
 			ssl.close();
 			return;
 		}
+		if (!(socket instanceof SSLSocket)) {
+			reply(out, "403 Forbidden", "text/plain", "HTTPS only\n");
+			return;
+		}
 		String path = request[1].replaceFirst("^https?://[^/]+", "");
 		Matcher feed = FEED.matcher(path);
 		if (request[0].equals("POST") && path.equals("/accounts/ClientLogin")) {
@@ -123,7 +128,7 @@ public class Google_StandIn {
 				return;
 			}
 			String calId = URLDecoder.decode(feed.group(1), StandardCharsets.UTF_8);
-			String feedUrl = "http://www.google.com/calendar/feeds/" + feed.group(1) + "/private/full";
+			String feedUrl = "https://www.google.com/calendar/feeds/" + feed.group(1) + "/private/full";
 			synchronized (feeds) {
 				List<String> entries = feeds.computeIfAbsent(calId, k -> new ArrayList<>());
 				if (request[0].equals("POST")) {

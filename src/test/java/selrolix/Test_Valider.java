@@ -6,10 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
@@ -60,7 +65,7 @@ public class Test_Valider {
 		standIn.destroy();
 	}
 
-	@Test
+	@Test(timeout = 60000)
 	public void validerAddsTheEventToEachCheckedCalendar() throws Exception {
 		String title = "Reunion " + System.nanoTime();
 		Frame_Event event = new Frame_Event(controller);
@@ -103,6 +108,34 @@ public class Test_Valider {
 	}
 
 	@Test
+	public void validerNamesTheCalendarWhoseInsertFailed() throws Exception {
+		Frame_Event event = new Frame_Event(controller);
+		SwingUtilities.invokeAndWait(() -> Test_Start.all(event, CheckBox_Calendrier.class).get(2).setSelected(true));
+		String port = System.getProperty("https.proxyPort");
+		try (ServerSocket closed = new ServerSocket(0)) {
+			System.setProperty("https.proxyPort", String.valueOf(closed.getLocalPort()));
+		}
+		CompletableFuture<Void> valider = CompletableFuture.runAsync(() -> {
+			try {
+				Test_Start.click(Test_Start.all(event, Button_EventValider.class).get(0));
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		});
+		JDialog error = null;
+		for (int i = 0; i < 200 && error == null; i++, Thread.sleep(100)) {
+			error = (JDialog) java.util.Arrays.stream(java.awt.Window.getWindows())
+				.filter(w -> w instanceof JDialog && w.isVisible()).findFirst().orElse(null);
+		}
+		System.setProperty("https.proxyPort", port);
+		assertTrue("no error dialog", error != null);
+		String message = (String) Test_Start.all(error, JOptionPane.class).get(0).getMessage();
+		SwingUtilities.invokeAndWait(error::dispose);
+		valider.get(20, TimeUnit.SECONDS);
+		assertTrue(message, message.endsWith(new Cals().getCalList()[2].getId()));
+	}
+
+	@Test
 	public void startTimeInHourZeroStaysInHourZero() throws Exception {
 		Txt_Time time = new Txt_Time("00:30");
 		// What the field does on losing focus: commit the edit, then show the committed value.
@@ -113,7 +146,7 @@ public class Test_Valider {
 
 	/* The stand-in's feed for a calendar, read through the program's own sign-in. */
 	private static List<CalendarEventEntry> entries(Cal cal, String title) throws Exception {
-		URL feed = new URL("http://www.google.com/calendar/feeds/" + cal.getId() + "/private/full");
+		URL feed = new URL("https://www.google.com/calendar/feeds/" + cal.getId() + "/private/full");
 		return controller.getService().Auth().getFeed(feed, CalendarEventFeed.class).getEntries().stream()
 			.filter(e -> e.getTitle().getPlainText().equals(title)).collect(Collectors.toList());
 	}

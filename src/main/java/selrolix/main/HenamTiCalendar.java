@@ -28,7 +28,7 @@ public final class HenamTiCalendar {
         {
                 if (args != null)
                 {
-                        System.out.println(args);
+                        System.out.println(java.util.Arrays.toString(args));
                 }
                 // The controller must exist before newUI, and the config decides between console
                 // and graphical mode.

@@ -62,7 +62,9 @@ public class Config {
             xr.setErrorHandler(handler);
             // Any parse or I/O failure exits with status 1, so callers never see a partly loaded
             // Config.
-            xr.parse(new InputSource(new FileReader("./.config.xml")));
+            try (FileReader in = new FileReader("./.config.xml")) {
+                xr.parse(new InputSource(in));
+            }
 		} catch (Exception e) {
 			e.printStackTrace();
 			System.exit(1);

@@ -16,7 +16,7 @@ class ConfigReader extends DefaultHandler {
 	private ConfigDataAuth auth ;
 	
 	/* Variables locales */
-	private char text[] ;
+	private StringBuffer text = new StringBuffer() ;
 	private String attrName ;
 	
 	public ConfigReader(Hashtable data, ConfigDataAuth auth, ConfigDataAbout about) {
@@ -30,6 +30,7 @@ class ConfigReader extends DefaultHandler {
 		if (qName.equals("preference")) {
 			// Held until the matching endElement. Preferences are not expected to nest.
 			attrName = attributes.getValue("name") ;
+			text.setLength(0) ;
 		} else if (qName.equals("auth")) {
 			auth.login = attributes.getValue("login") ;
 			auth.password = attributes.getValue("password") ;
@@ -44,18 +45,14 @@ class ConfigReader extends DefaultHandler {
 	public void endElement(String uri, String name, String qName) {
 		if (qName.equals("preference")) {
 			// Hashtable rejects null keys, so a preference without a name attribute throws here.
-			data.put(attrName, new String(text)) ;
+			data.put(attrName, text.toString()) ;
 		}
 	}
 	
 	/* Contenu de l'élément */
 	public void characters(char[] ch, int start, int length) {
-		int len = length ;
-		// Copy just this slice: the parser owns ch and may reuse it. Each call replaces text, so
-		// endElement sees the latest chunk.
-		text = new char[len] ;
-		for (int i = 0; i < len; i++) {
-			text[i] = ch[start + i] ;
-		}
+		// Copy just this slice: the parser owns ch and may reuse it. The parser may deliver a
+		// value in several chunks, so each call appends to the text begun by startElement.
+		text.append(ch, start, length) ;
 	}
 }

@@ -3,6 +3,7 @@ package selrolix.ui.graphical;
 import java.awt.Dimension;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.text.BadLocationException;
 
@@ -66,7 +67,8 @@ public class Frame_Event extends JFrame {
 
         /**
          * Builds one CalEvent from the form and adds that same object to every checked calendar.
-         * The window stays open afterwards.
+         * The window stays open afterwards; each calendar whose insert failed is named in an error
+         * dialog.
          */
         public void _addEvent ()
         {
@@ -92,7 +94,11 @@ public class Frame_Event extends JFrame {
                         {
                                 break;
                         }
-                        ces.Add(calId[i], ce);
+                        if (!ces.Add(calId[i], ce))
+                        {
+                                JOptionPane.showMessageDialog(this, "Echec de l'ajout de l'event au calendrier " + calId[i],
+                                      "Erreur", JOptionPane.ERROR_MESSAGE);
+                        }
                 }
 
                 return;

@@ -18,18 +18,19 @@ public class CalEvents {
 	}
 	
 	/**
-	 * Authenticates anew on every call. calId goes into the feed path unescaped. Failures are only
-	 * printed, so callers cannot tell whether the insert happened.
+	 * Authenticates anew on every call. calId goes into the feed path unescaped. Returns false when
+	 * the insert failed; the failure is printed.
 	 */
-	public void Add(String calId, CalEvent ce) {
+	public boolean Add(String calId, CalEvent ce) {
 		CalendarService cs = controller.getService().Auth();
 		try {
 			URL postUrl = new URL(new StringBuffer()
-				.append("http://www.google.com/calendar/feeds/")
+				.append("https://www.google.com/calendar/feeds/")
 				.append(calId)
 				.append("/private/full").toString());
 		
 			CalendarEventEntry insertedEntry = cs.insert(postUrl, ce.getEntry());
+			return true;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -37,6 +38,7 @@ public class CalEvents {
 		} catch (ServiceException e) {
 			e.printStackTrace();
 		}
+		return false;
 	}
 	
 	public void Update(String calId, CalEvent ce) {
