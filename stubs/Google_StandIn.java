@@ -2,7 +2,7 @@
  * Stand-in (not Google's code) for the two Google services that Valider reaches and that can't be
  * had here: the ClientLogin sign-in (https://www.google.com/accounts/ClientLogin) and the calendar
  * data feed (https://www.google.com/calendar/feeds/<calId>/private/full). It is an HTTP proxy on
- * localhost, on the JDK alone: the program reaches it through the JVM's http(s).proxyHost/Port
+ * localhost, on the JDK alone: the program reaches it through the JVM's https.proxyHost/Port
  * settings and trusts its self-signed www.google.com certificate through javax.net.ssl.trustStore.
  *
  *   java stubs/Google_StandIn.java <port, 0 for any> <keystore, made with keytool when missing>
@@ -100,7 +100,7 @@ public class Google_StandIn {
 			reply(out, "403 Forbidden", "text/plain", "HTTPS only\n");
 			return;
 		}
-		String path = request[1].replaceFirst("^https?://[^/]+", "");
+		String path = request[1];
 		Matcher feed = FEED.matcher(path);
 		if (request[0].equals("POST") && path.equals("/accounts/ClientLogin")) {
 			Map<String, String> form = new HashMap<>();

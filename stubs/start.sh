@@ -11,6 +11,6 @@ until (exec 3<>/dev/tcp/localhost/"$PORT") 2>/dev/null; do
 	kill -0 $STANDIN 2>/dev/null || exit 1
 	sleep 0.2
 done
-java -Dhttp.proxyHost=localhost -Dhttp.proxyPort="$PORT" -Dhttps.proxyHost=localhost -Dhttps.proxyPort="$PORT" \
+java -Dhttps.proxyHost=localhost -Dhttps.proxyPort="$PORT" \
 	-Djavax.net.ssl.trustStore=target/standin.p12 -Djavax.net.ssl.trustStorePassword=changeit \
 	-jar target/selrolix-1.0.jar "$@"

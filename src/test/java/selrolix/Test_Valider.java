@@ -51,8 +51,6 @@ public class Test_Valider {
 		String line = printed.readLine();
 		while (!line.startsWith("Google_StandIn: localhost:")) line = printed.readLine();
 		String port = line.substring(line.lastIndexOf(':') + 1);
-		System.setProperty("http.proxyHost", "localhost");
-		System.setProperty("http.proxyPort", port);
 		System.setProperty("https.proxyHost", "localhost");
 		System.setProperty("https.proxyPort", port);
 		System.setProperty("javax.net.ssl.trustStore", "target/standin.p12");
