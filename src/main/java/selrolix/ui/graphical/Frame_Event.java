@@ -27,8 +27,8 @@ public class Frame_Event extends JFrame {
         private Txt_Time TimeEnd;
         private Txt_Time TimeStart;
         private JTextField Titre;
-        private Button_EventValider jButton1;
-        private Button_EventAnnuler jButton2;
+        private Button_EventValider buttonValider;
+        private Button_EventAnnuler buttonAnnuler;
         private Panel_Calendrier pCal;
         private final Controller controller;
         
@@ -44,8 +44,8 @@ public class Frame_Event extends JFrame {
                 this.setMinimumSize(new Dimension(565, 335));
                 this.Description = new TxtArea_EventDescription();
                 this.Titre = new javax.swing.JTextField();
-                this.jButton1 = new Button_EventValider(this);
-                this.jButton2 = new Button_EventAnnuler(this);
+                this.buttonValider = new Button_EventValider(this);
+                this.buttonAnnuler = new Button_EventAnnuler(this);
                 // Defaults must match the formatters: Txt_Time expects HH:mm and Txt_Date expects
                 // dd/MM/yyyy.
                 this.TimeStart = new Txt_Time("00:00");
@@ -110,19 +110,19 @@ public class Frame_Event extends JFrame {
          */
         private void _mkFrame ()
         {
-                javax.swing.JLabel jLabel1;
-                javax.swing.JLabel jLabel2;
-                javax.swing.JLabel jLabel3;
-                javax.swing.JLabel jLabel4;
+                javax.swing.JLabel labelDate;
+                javax.swing.JLabel labelHeure;
+                javax.swing.JLabel labelTitre;
+                javax.swing.JLabel labelDescription;
                 javax.swing.GroupLayout layout;
                 // Create a Label Date
-                jLabel1 = new javax.swing.JLabel("Date");
+                labelDate = new javax.swing.JLabel("Date");
                 // Create a Label Heure
-                jLabel2 = new javax.swing.JLabel("Heure");
+                labelHeure = new javax.swing.JLabel("Heure");
                 // Create a Label Titre
-                jLabel3 = new javax.swing.JLabel("Titre");
+                labelTitre = new javax.swing.JLabel("Titre");
                 // Create a Label Description
-                jLabel4 = new javax.swing.JLabel("Description");
+                labelDescription = new javax.swing.JLabel("Description");
 
                 // Automatic gaps separate neighbours; explicit gaps of 15 and 10 pixels add to
                 // them.
@@ -139,20 +139,20 @@ public class Frame_Event extends JFrame {
                 javax.swing.GroupLayout.Alignment.TRAILING).addGroup(
                 layout.createSequentialGroup().addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.LEADING).addComponent(jLabel4).addGroup(
+                javax.swing.GroupLayout.Alignment.LEADING).addComponent(labelDescription).addGroup(
                 javax.swing.GroupLayout.Alignment.TRAILING,
                 layout.createSequentialGroup().addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.LEADING).addComponent(jLabel3).addComponent(jLabel2)).addPreferredGap(
+                javax.swing.GroupLayout.Alignment.LEADING).addComponent(labelTitre).addComponent(labelHeure)).addPreferredGap(
                 javax.swing.LayoutStyle.ComponentPlacement.RELATED).addGroup(
                 layout.createParallelGroup(
                 javax.swing.GroupLayout.Alignment.LEADING).addComponent(Titre, javax.swing.GroupLayout.DEFAULT_SIZE, 205, Short.MAX_VALUE).addGroup(
                 layout.createSequentialGroup().addComponent(TimeStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addPreferredGap(
                 javax.swing.LayoutStyle.ComponentPlacement.RELATED, 120, Short.MAX_VALUE).addComponent(TimeEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addGroup(javax.swing.GroupLayout.Alignment.TRAILING,
                 layout.createSequentialGroup().addComponent(DateStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addPreferredGap(
-                javax.swing.LayoutStyle.ComponentPlacement.RELATED, 40, Short.MAX_VALUE).addComponent(DateEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)))).addComponent(jLabel1).addComponent(Description, javax.swing.GroupLayout.PREFERRED_SIZE, 250, javax.swing.GroupLayout.PREFERRED_SIZE)).addGap(15, 15, 15).addComponent(pCal, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addGroup(
-                layout.createSequentialGroup().addComponent(jButton2).addPreferredGap(
-                javax.swing.LayoutStyle.ComponentPlacement.RELATED).addComponent(jButton1))).addContainerGap()));
+                javax.swing.LayoutStyle.ComponentPlacement.RELATED, 40, Short.MAX_VALUE).addComponent(DateEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)))).addComponent(labelDate).addComponent(Description, javax.swing.GroupLayout.PREFERRED_SIZE, 250, javax.swing.GroupLayout.PREFERRED_SIZE)).addGap(15, 15, 15).addComponent(pCal, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addGroup(
+                layout.createSequentialGroup().addComponent(buttonAnnuler).addPreferredGap(
+                javax.swing.LayoutStyle.ComponentPlacement.RELATED).addComponent(buttonValider))).addContainerGap()));
 
                 // Rows run date, time, title, description label, description; the flexible gap
                 // before the buttons takes any extra height.
@@ -164,16 +164,16 @@ public class Frame_Event extends JFrame {
                 javax.swing.GroupLayout.Alignment.TRAILING).addGroup(
                 layout.createSequentialGroup().addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jLabel1).addComponent(DateStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addComponent(DateEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
+                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(labelDate).addComponent(DateStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addComponent(DateEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
                 javax.swing.LayoutStyle.ComponentPlacement.RELATED).addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jLabel2).addComponent(TimeStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addComponent(TimeEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10).addGroup(
+                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(labelHeure).addComponent(TimeStart, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE).addComponent(TimeEnd, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10).addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jLabel3).addComponent(Titre, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
-                javax.swing.LayoutStyle.ComponentPlacement.RELATED).addComponent(jLabel4).addGap(10, 10, 10).addComponent(Description, javax.swing.GroupLayout.DEFAULT_SIZE, 145, Short.MAX_VALUE)).addComponent(pCal, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
+                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(labelTitre).addComponent(Titre, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
+                javax.swing.LayoutStyle.ComponentPlacement.RELATED).addComponent(labelDescription).addGap(10, 10, 10).addComponent(Description, javax.swing.GroupLayout.DEFAULT_SIZE, 145, Short.MAX_VALUE)).addComponent(pCal, javax.swing.GroupLayout.PREFERRED_SIZE, javax.swing.GroupLayout.DEFAULT_SIZE, javax.swing.GroupLayout.PREFERRED_SIZE)).addPreferredGap(
                 javax.swing.LayoutStyle.ComponentPlacement.RELATED, javax.swing.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addGroup(
                 layout.createParallelGroup(
-                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(jButton1).addComponent(jButton2)).addContainerGap()));
+                javax.swing.GroupLayout.Alignment.BASELINE).addComponent(buttonValider).addComponent(buttonAnnuler)).addContainerGap()));
 
                 getContentPane().setLayout(layout);
 
