@@ -7,7 +7,7 @@ public class start {
   {
           System.out.println("Chargement ...");
           // Building the calendar creates the controller and interface, then shows the interface.
-          HenamTiCalendar hTkl = new HenamTiCalendar(args);
+          new HenamTiCalendar(args);
 
   }
 }

@@ -39,11 +39,11 @@ public class Config {
 	}
 	
 	public String getLogin() {
-		return (String)auth.login ;
+		return auth.login ;
 	}
 	
 	public String getPassword() {
-		return (String)auth.password ;
+		return auth.password ;
 	}
 	
 	public Object get(String key) {

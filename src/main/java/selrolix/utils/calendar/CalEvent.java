@@ -7,29 +7,29 @@ import com.google.gdata.data.extensions.BaseEventEntry;
 import com.google.gdata.data.extensions.When;
 
 public class CalEvent {
-	protected CalendarEventEntry cs;
+	protected CalendarEventEntry entry;
 
 	/**
 	 * Every new entry starts public before any other field is set.
 	 */
 	public CalEvent() {
-		cs = new CalendarEventEntry();
-		cs.setVisibility(BaseEventEntry.Visibility.PUBLIC);			
+		entry = new CalendarEventEntry();
+		entry.setVisibility(BaseEventEntry.Visibility.PUBLIC);			
 	}
 	
 	/**
 	 * Returns the live entry, so later setter calls still change what gets inserted.
 	 */
 	public CalendarEventEntry getEntry() {
-		return cs;
+		return entry;
 	}
 	
 	public void setText(String titre) {
-		cs.setTitle(new PlainTextConstruct(titre));
+		entry.setTitle(new PlainTextConstruct(titre));
 	}
 	
 	public void setDescription(String desc) {
-		cs.setContent(new PlainTextConstruct(desc));
+		entry.setContent(new PlainTextConstruct(desc));
 	}
 	
 	/**
@@ -42,7 +42,7 @@ public class CalEvent {
 	    System.out.println(timeEnd);
 	    eventTimes.setStartTime(DateTime.parseDateTime(timeStart));
 	    eventTimes.setEndTime(DateTime.parseDateTime(timeEnd));
-	    cs.addTime(eventTimes);			
+	    entry.addTime(eventTimes);			
 	}
 	
 	public String getText() {

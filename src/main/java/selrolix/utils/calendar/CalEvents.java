@@ -1,7 +1,6 @@
 package selrolix.utils.calendar;
 
 import com.google.gdata.client.calendar.CalendarService;
-import com.google.gdata.data.calendar.CalendarEventEntry;
 import com.google.gdata.util.ServiceException;
 
 import java.io.IOException;
@@ -29,7 +28,7 @@ public class CalEvents {
 				.append(calId)
 				.append("/private/full").toString());
 		
-			CalendarEventEntry insertedEntry = cs.insert(postUrl, ce.getEntry());
+			cs.insert(postUrl, ce.getEntry());
 			return true;
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
