@@ -14,9 +14,8 @@ public class Frame_Main extends javax.swing.JFrame {
                 super("Test");
                 this.setDefaultCloseOperation(javax.swing.WindowConstants.EXIT_ON_CLOSE);
                 this.setJMenuBar(new MenuBar(controller));
-                // "First" is the BorderLayout page-start position, so the toolbar goes above the
-                // content.
-                this.getContentPane().add(new ToolBar(controller), "First");
+                // The toolbar goes above the content.
+                this.getContentPane().add(new ToolBar(controller), java.awt.BorderLayout.PAGE_START);
                 this.pack();
                 // Runs after pack, so the window opens at 640 by 480, not its packed size.
                 this.setSize(640, 480);
