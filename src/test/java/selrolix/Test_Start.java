@@ -37,8 +37,8 @@ import selrolix.ui.graphical.controls.CheckBox_Calendrier;
 import selrolix.utils.calendar.Cals;
 
 /**
- * Jobs J1 to J6 and J8: the program started from the repo's root, whose .config.xml says gui 1;
- * console mode, a missing settings file and Exit run in a child JVM.
+ * Start, menus, Ajout and Annuler: the program started from the repo's root, whose .config.xml
+ * says gui 1; console mode, a missing settings file and Exit run in a child JVM.
  */
 public class Test_Start {
 	@Rule
@@ -49,7 +49,7 @@ public class Test_Start {
 		start.main(new String[0]);
 	}
 
-	/* Child JVM for J4: starts the program, then clicks File > Exit. */
+	/* Child JVM: starts the program, then clicks File > Exit. */
 	public static void main(String[] args) throws Exception {
 		start.main(args);
 		SwingUtilities.invokeAndWait(() -> mainFrame().getJMenuBar().getMenu(0).getItem(0).doClick());

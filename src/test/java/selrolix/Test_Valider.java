@@ -35,7 +35,7 @@ import selrolix.utils.calendar.Cal;
 import selrolix.utils.calendar.Cals;
 
 /**
- * J7: Valider, with stubs/Google_StandIn.java as the sign-in and calendar feed, reached through the
+ * Valider, with stubs/Google_StandIn.java as the sign-in and calendar feed, reached through the
  * JVM's proxy and trust store settings.
  */
 public class Test_Valider {

@@ -11,7 +11,7 @@ import org.xml.sax.XMLReader;
 import org.xml.sax.helpers.XMLReaderFactory;
 
 /**
- * J3: preference values as ConfigReader stores them, read by the parser that Config uses.
+ * Settings: preference values as ConfigReader stores them, read by the parser that Config uses.
  */
 public class Test_ConfigReader {
 	@Test
