@@ -119,9 +119,10 @@ public class Google_StandIn {
 			reply(out, "200 OK", "text/plain", "SID=sid" + token + "\nLSID=lsid" + token + "\nAuth=" + token + "\n");
 		} else if (feed.matches()) {
 			String auth = headers.getOrDefault("authorization", "");
+			String scheme = "GoogleLogin auth=";
 			boolean signedIn;
 			synchronized (tokens) {
-				signedIn = auth.startsWith("GoogleLogin auth=") && tokens.contains(auth.substring(17));
+				signedIn = auth.startsWith(scheme) && tokens.contains(auth.substring(scheme.length()));
 			}
 			if (!signedIn) {
 				reply(out, "401 Unauthorized", "text/plain", "Token invalid\n");
